@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.mybatis.spring.SqlSessionFactoryBean;
 import org.springframework.core.io.ClassPathResource;
-import org.springframework.core.io.Resource;
 import org.springframework.jdbc.datasource.SingleConnectionDataSource;
 
 public class LegoSqlSessionTemplateTest {
@@ -13,7 +12,7 @@ public class LegoSqlSessionTemplateTest {
 	public void readsAndWritesById() throws Exception {
 		SqlSessionFactoryBean factory = new SqlSessionFactoryBean();
 		factory.setDataSource(new SingleConnectionDataSource("jdbc:h2:mem:t;INIT=CREATE TABLE item(id IDENTITY, name VARCHAR(9))", "sa", "", true));
-		factory.setMapperLocations(new Resource[] {new ClassPathResource("item.xml")});
+		factory.setMapperLocations(new ClassPathResource[] {new ClassPathResource("item.xml")});
 		LegoSqlTemplate sql = new LegoSqlSessionTemplate(factory.getObject());
 		assertEquals(1, sql.insert("item.insert", "a"));
 		assertEquals(1, sql.insert("item.insert", "b"));

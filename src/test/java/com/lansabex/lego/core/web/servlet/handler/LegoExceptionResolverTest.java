@@ -25,9 +25,12 @@ public class LegoExceptionResolverTest {
 		assertEquals(500, response.getStatus());
 		assertEquals("error", mv.getViewName());
 		assertEquals("{errCode=-999, errMsg=Failed}", mv.getModel().toString());
-		request.addHeader("Accept", "application/json");
+		request.setContentType("application/json");
 		mv = resolver.resolveException(request, response, null, new LegoBizException("biz", 7));
 		mv.getView().render(mv.getModel(), request, response);
 		assertEquals("{\"errMsg\":\"No 7\",\"errCode\":\"-1\"}", response.getContentAsString());
+		request.setContentType("text/html");
+		request.addHeader("Accept", "application/json");
+		assertEquals(null, resolver.resolveException(request, response, null, new Exception()).getViewName());
 	}
 }
