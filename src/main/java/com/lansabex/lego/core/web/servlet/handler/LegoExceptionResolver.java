@@ -75,8 +75,8 @@ public class LegoExceptionResolver implements HandlerExceptionResolver{
 		}
 		// A JSON view is chosen if either header contains application/json. If both do, the view
 		// is rebuilt with the same content.
-		final String requestContextType = request.getHeader("Content-Type");
-		if (requestContextType != null && requestContextType.contains("application/json")) {
+		final String requestContentType = request.getHeader("Content-Type");
+		if (requestContentType != null && requestContentType.contains("application/json")) {
 			mv = new ModelAndView(new MappingJacksonJsonView());
 			mv.addAllObjects(errInfo);
 		} else if (mv == null) {
